@@ -45,8 +45,12 @@ public class MainActivity extends FragmentActivity {
 	/*退出广告*/
 	@Override
 	public void onBackPressed() {
-		// Back never reaches super, so the activity is not finished here.
-		QuitPopAd.getInstance().show(this);
+		// With the cache screen on the back stack, super pops it; on home back asks to quit.
+		if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+			super.onBackPressed();
+		} else {
+			QuitPopAd.getInstance().show(this);
+		}
 	}
 
 }

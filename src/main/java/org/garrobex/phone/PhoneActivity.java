@@ -42,7 +42,7 @@ public class PhoneActivity extends BeseViewPagerFragmentActivity implements OnCl
 		addTab(getIndicatorView("呼出", true), GoPhoneFragment.class, null);
 		addTab(getIndicatorView("未接", false), MissPhoneFragment.class, null);
 		
-		// A position outside 0..2 selects no tab here, and the delete button then does nothing.
+		// A position outside 0..2 selects no tab here, so the first tab stays shown.
 		if (COME_PHONETYPE.equals(position)) {
 			setTabChange(0);
 		}
@@ -62,8 +62,8 @@ public class PhoneActivity extends BeseViewPagerFragmentActivity implements OnCl
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_clean_choose:
-			// Deletion follows the position the activity was started with, not the tab now shown,
-			// so swiping tabs does not change which list is cleared.
+			// Deletion follows the tab now shown, whatever tab the activity was started with.
+			position = mTabHost.getCurrentTab() + "";
 			if (COME_PHONETYPE.equals(position)) {
 				 
 				ComePhoneFragment.deletePhoneListsItem(PhoneActivity.this);

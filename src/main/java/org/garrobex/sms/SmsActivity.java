@@ -40,11 +40,11 @@ public class SmsActivity extends BeseViewPagerFragmentActivity implements View.O
 		//监听切换的是哪一个便签Tab
 		mTabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
 			
-			// Any tab id other than "发出" counts as the received tab, so a renamed or added tab
-			// falls into position 1.
+			// Tabs are tagged with the fragment's simple class name; any tab other than the sent
+			// one counts as the received tab, so an added tab falls into position 1.
 			@Override
 			public void onTabChanged(String tabId) {
-				if("发出".equals(tabId)){
+				if(SendSmsFragment.class.getSimpleName().equals(tabId)){
 					cTabPosition=0;
 				}else{
 					cTabPosition=1;

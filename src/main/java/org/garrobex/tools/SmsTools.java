@@ -25,9 +25,9 @@ import org.garrobex.bean.SubExpLvBean;
  * */
 public class SmsTools {
 
-	// 短信收件箱等
-	static String smsInbox = "content://sms/inbox";
-	// 收件箱的Uri
+	// 所有短信:收到的和发出的
+	static String smsInbox = "content://sms";
+	// 所有短信的Uri
 	static Uri uri = Uri.parse(smsInbox);
 
 	// 短信表的列名
@@ -49,7 +49,7 @@ public class SmsTools {
 			ContentResolver cr = context.getContentResolver();
 			String[] projection = new String[] { "_id", "address",
 					"person", "body", "date", "type" };
-			// Inbox收件箱 由新到旧
+			// 所有短信 由新到旧
 			Cursor cur = cr.query(uri, projection, null, null, "date"
 					+ " desc");
 			while (cur.moveToNext()) {
@@ -64,10 +64,8 @@ public class SmsTools {
 				String name = cur.getString(nameColumn);
 				String phoneNumber = cur.getString(phoneNumberColumn);
 				String smsbody = cur.getString(smsbodyColumn);
-				// "hh" is a 12-hour clock with no AM/PM mark, so 13:05 and 01:05 both show as
-				// 01:05.
 				SimpleDateFormat dateFormat = new SimpleDateFormat(
-						"yyyy-MM-dd hh:mm:ss");
+						"yyyy-MM-dd HH:mm:ss");
 				// The date column holds epoch milliseconds; a null value would make parseLong
 				// throw.
 				Date d = new Date(Long.parseLong(cur.getString(dateColumn)));

@@ -81,8 +81,7 @@ public class StringTools {
 	 * */
 	@SuppressLint("SimpleDateFormat")
 	public static String getSDate(String sDate) {
-		// Unlike SmsTools, this uses the 24-hour "HH", and input must be epoch milliseconds as
-		// text.
+		// Like SmsTools, this uses the 24-hour "HH", and input must be epoch milliseconds as text.
 		SimpleDateFormat sDateF = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		return sDateF.format(new Date((Long.parseLong(sDate))));
 	}
