@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
 import android.provider.CallLog;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.garrobex.bean.PhoneBean;
 import org.garrobex.phone.PhoneActivity;
@@ -18,17 +16,6 @@ import org.junit.Test;
 
 /** J4: the call-log screen opened from the home rows. */
 public class CallLogTest extends PhoneTestBase {
-
-	int calls(int type) {
-		try (Cursor c = context.getContentResolver().query(CallLog.Calls.CONTENT_URI, null,
-				"type=?", new String[] {"" + type}, null)) {
-			return c.getCount();
-		}
-	}
-
-	static String text(ListView lv, int position, int id) {
-		return ((TextView) lv.getAdapter().getView(position, null, lv).findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void deleteActsOnTheShownTab() throws Exception {
@@ -55,8 +42,8 @@ public class CallLogTest extends PhoneTestBase {
 		assertTrue(GoPhoneFragment.goPLists.get(1).isCheck());
 		phone.findViewById(R.id.btn_clean_choose).performClick();
 		assertEquals("删除完毕...", toast());
-		assertEquals(1, calls(2));
-		assertEquals(2, calls(1));
+		assertEquals(1, rows(CallLog.Calls.CONTENT_URI, 2));
+		assertEquals(2, rows(CallLog.Calls.CONTENT_URI, 1));
 		assertEquals(1, go.getAdapter().getCount());
 		assertEquals("95588", text(go, 0, R.id.tv_phone_number));
 	}
@@ -74,7 +61,7 @@ public class CallLogTest extends PhoneTestBase {
 		for (PhoneBean call : MissPhoneFragment.missPLists)
 			assertTrue(call.isCheck());
 		phone.findViewById(R.id.btn_clean_choose).performClick();
-		assertEquals(0, calls(3) + calls(5));
+		assertEquals(0, rows(CallLog.Calls.CONTENT_URI, 3) + rows(CallLog.Calls.CONTENT_URI, 5));
 
 		phone.mTabHost.setCurrentTab(1);
 		idle();

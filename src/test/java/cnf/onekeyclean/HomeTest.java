@@ -63,15 +63,13 @@ public class HomeTest extends PhoneTestBase {
 		assertEquals(View.VISIBLE, rowView(home, 3, 0).findViewById(R.id.img_exp_item_check).getVisibility());
 
 		View checkAll = home.findViewById(R.id.img_check_all);
-		checkAll.performClick();
-		ExpandableListAdapter adapter = list(home).getExpandableListAdapter();
-		for (int g = 0; g < adapter.getGroupCount(); g++)
-			for (int c = 0; c < adapter.getChildrenCount(g); c++)
-				assertTrue(row(home, g, c).isChecked());
-		checkAll.performClick();
-		for (int g = 0; g < adapter.getGroupCount(); g++)
-			for (int c = 0; c < adapter.getChildrenCount(g); c++)
-				assertFalse(row(home, g, c).isChecked());
+		for (boolean checked : new boolean[] {true, false}) {
+			checkAll.performClick();
+			ExpandableListAdapter adapter = list(home).getExpandableListAdapter();
+			for (int g = 0; g < adapter.getGroupCount(); g++)
+				for (int c = 0; c < adapter.getChildrenCount(g); c++)
+					assertEquals(checked, row(home, g, c).isChecked());
+		}
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageStats;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.CallLog;
@@ -18,6 +19,7 @@ import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.android.providers.contacts.CallLogProvider;
 import com.android.providers.telephony.SmsProvider;
@@ -84,6 +86,16 @@ public abstract class PhoneTestBase {
 		v.put("body", body);
 		v.put("date", date);
 		context.getContentResolver().insert(SMS, v);
+	}
+
+	int rows(Uri uri, int type) {
+		try (Cursor c = context.getContentResolver().query(uri, null, "type=?", new String[] {"" + type}, null)) {
+			return c.getCount();
+		}
+	}
+
+	static String text(ListView lv, int position, int id) {
+		return ((TextView) lv.getAdapter().getView(position, null, lv).findViewById(id)).getText().toString();
 	}
 
 	static void idle() {

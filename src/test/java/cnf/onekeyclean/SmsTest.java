@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
 import android.telephony.SmsManager;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -20,16 +18,6 @@ import org.robolectric.shadows.ShadowSmsManager;
 
 /** J5: the SMS screen opened from home; J10: sending a text in parts. */
 public class SmsTest extends PhoneTestBase {
-
-	int messages(int type) {
-		try (Cursor c = context.getContentResolver().query(SMS, null, "type=?", new String[] {"" + type}, null)) {
-			return c.getCount();
-		}
-	}
-
-	static String text(ListView lv, int position, int id) {
-		return ((TextView) lv.getAdapter().getView(position, null, lv).findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void deleteOnReselectedSentTabDeletesSentMessages() throws Exception {
@@ -57,8 +45,8 @@ public class SmsTest extends PhoneTestBase {
 		tapItem(sent, 0);
 		sms.findViewById(R.id.btn_clean_choose).performClick();
 		assertEquals("删除成功...", toast());
-		assertEquals(1, messages(2));
-		assertEquals(2, messages(1));
+		assertEquals(1, rows(SMS, 2));
+		assertEquals(2, rows(SMS, 1));
 		assertEquals(1, sent.getAdapter().getCount());
 		assertEquals("95588", text(sent, 0, R.id.tv_sms_number));
 	}
@@ -80,7 +68,7 @@ public class SmsTest extends PhoneTestBase {
 			assertTrue(message.isCheck());
 		sms.findViewById(R.id.btn_clean_choose).performClick();
 		assertEquals("删除成功...", toast());
-		assertEquals(0, messages(1));
+		assertEquals(0, rows(SMS, 1));
 	}
 
 	@Test
