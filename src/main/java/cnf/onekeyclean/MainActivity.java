@@ -23,7 +23,9 @@ public class MainActivity extends FragmentActivity {
 		// showInsert use the shared instance.
 		AppConnect.getInstance("YOUR_APP_ID", "waps", this);
 		AppConnect.getInstance(this).initPopAd(this);
-		addFragment(new MainFragment(), false);
+		// On recreation the fragment manager restores the shown screen and its back stack.
+		if (savedInstanceState == null)
+			addFragment(new MainFragment(), false);
 	}
 
 

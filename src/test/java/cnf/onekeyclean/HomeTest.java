@@ -11,11 +11,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.format.Formatter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +106,31 @@ public class HomeTest extends PhoneTestBase {
 		assertNull(home.findViewById(R.id.lv_memory));
 		assertTrue(home.findViewById(R.id.elv_main) != null);
 		assertFalse(home.isFinishing());
+	}
+
+	@Test
+	public void cacheScreenComesBackAfterRecreationAndRefreshes() throws Exception {
+		app("com.example.a", "甲", 2048);
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		View pb = c.get().findViewById(R.id.pb_main);
+		waitUntil(() -> pb.getVisibility() == View.GONE);
+		tapRow(c.get(), 0, 0);
+		idle();
+		c.recreate();
+		idle();
+
+		MainActivity home = c.get();
+		ListView apps = (ListView) home.findViewById(R.id.lv_memory);
+		assertEquals(0, apps.getAdapter().getCount());
+		home.findViewById(R.id.img_refresh).performClick();
+		View loading = home.findViewById(R.id.pb_loading);
+		waitUntil(() -> loading.getVisibility() == View.GONE);
+		assertEquals(1, apps.getAdapter().getCount());
+
+		home.onBackPressed();
+		idle();
+		assertEquals(1, ((ViewGroup) home.findViewById(R.id.ll_main_container)).getChildCount());
+		assertTrue(home.findViewById(R.id.elv_main) != null);
 	}
 
 	@Test

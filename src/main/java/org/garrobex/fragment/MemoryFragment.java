@@ -17,8 +17,11 @@ import android.widget.Toast;
 import cnf.onekeyclean.MainActivity;
 import cnf.onekeyclean.R;
 
+import java.util.ArrayList;
+
 import org.garrobex.adapter.MemoryListAdapter;
 import org.garrobex.bean.AllMemoryBean;
+import org.garrobex.bean.MemoryBean;
 import org.garrobex.loader.MemoryLoader;
 import org.garrobex.tools.MemoryInfoTools;
 import org.garrobex.tools.StringTools;
@@ -37,10 +40,11 @@ public class MemoryFragment extends Fragment implements View.OnClickListener, Lo
 	private int loaderId=0x33;
 	AllMemoryBean mList;
 
-	/**
-	 * A non-default constructor: when the system recreates the fragment it needs a no-argument
-	 * one, which this class lacks.
-	 */
+	/** Used when the system recreates the fragment; it starts with no data. */
+	public MemoryFragment()
+	{
+	}
+
 	public MemoryFragment(AllMemoryBean mList)
 	{
 		this.mList=mList;
@@ -58,11 +62,11 @@ public class MemoryFragment extends Fragment implements View.OnClickListener, Lo
 		tv_clean_memory=(TextView) memoryView.findViewById(R.id.tv_clean_memory);
 		img_refresh.setOnClickListener(this);
 		tv_clean_memory.setOnClickListener(this);
-		// mList can be null, leaving adapter unset until a load finishes.
+		// mList can be null (a recreated fragment): the list starts empty until refresh loads it.
+		adapter=new MemoryListAdapter(getActivity(), mList!=null ? mList.getmList() : new ArrayList<MemoryBean>());
+		lv_memory.setAdapter(adapter);
 		if (mList!=null)
 		{
-			adapter=new MemoryListAdapter(getActivity(), mList.getmList());
-			lv_memory.setAdapter(adapter);
 			// Label shows the total formatted as a size, e.g. "清除缓存(12 MB)" style text.
 			tv_clean_memory.setText("清除缓存("+StringTools.sFormatSize(getActivity(),mList.getiAllMemory())+")");
 		}
@@ -115,7 +119,7 @@ public class MemoryFragment extends Fragment implements View.OnClickListener, Lo
 	public void onLoadFinished(Loader<AllMemoryBean> loader, AllMemoryBean data)
 	{
 		pb_loading.setVisibility(View.GONE);
-		// Uses the adapter built in onCreateView; it exists only if mList was non-null then.
+		// Uses the adapter built in onCreateView.
 		adapter.setData(data.getmList());
 		tv_clean_memory.setText("清除缓存("+StringTools.sFormatSize(getActivity(),data.getiAllMemory())+")");
 	}
