@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -111,9 +110,7 @@ public class HomeTest extends PhoneTestBase {
 	@Test
 	public void cacheScreenComesBackAfterRecreationAndRefreshes() throws Exception {
 		app("com.example.a", "甲", 2048);
-		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-		View pb = c.get().findViewById(R.id.pb_main);
-		waitUntil(() -> pb.getVisibility() == View.GONE);
+		ActivityController<MainActivity> c = homeController();
 		tapRow(c.get(), 0, 0);
 		idle();
 		c.recreate();

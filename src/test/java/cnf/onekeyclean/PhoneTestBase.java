@@ -112,10 +112,15 @@ public abstract class PhoneTestBase {
 
 	/** Starts the app from the launcher and waits for MainLoader's counts. */
 	static MainActivity home() throws InterruptedException {
+		return homeController().get();
+	}
+
+	/** As home(), for a test that recreates the activity. */
+	static ActivityController<MainActivity> homeController() throws InterruptedException {
 		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
 		View pb = c.get().findViewById(R.id.pb_main);
 		waitUntil(() -> pb.getVisibility() == View.GONE);
-		return c.get();
+		return c;
 	}
 
 	static ExpandableListView list(Activity a) {
