@@ -14,7 +14,6 @@ import java.util.List;
 import org.garrobex.bean.AllMemoryBean;
 import org.garrobex.bean.ExpLvDataBean;
 import org.garrobex.bean.MemoryBean;
-import org.garrobex.bean.SubExpLvBean;
 
 /**
  * Cache sizes arrive asynchronously, so a MemoryBean's size may still be unset when refreshLists
@@ -83,7 +82,7 @@ public class MemoryTools {
 	 * */
 	public static void refreshMemoryCount(Context context,
 			List<ExpLvDataBean> expList, AllMemoryBean mList) {
-		((SubExpLvBean) expList.get(0).getsList().get(0)).setsCount("缓存大小:"
+		expList.get(0).getsList().get(0).setsCount("缓存大小:"
 				+ StringTools.sFormatSize(context, mList.getiAllMemory()));
 	}
 

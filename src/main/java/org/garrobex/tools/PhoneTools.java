@@ -13,7 +13,6 @@ import java.util.Map;
 
 import org.garrobex.bean.ExpLvDataBean;
 import org.garrobex.bean.PhoneBean;
-import org.garrobex.bean.SubExpLvBean;
 
 /**
  * 通话记录模块Tab1: 
@@ -103,9 +102,9 @@ public class PhoneTools {
 	 */
 	public static void refreshPhoneData(Context context,
 			List<ExpLvDataBean> expList, List<PhoneBean> pLists, int position) {
-		((SubExpLvBean) expList.get(1).getsList().get(position))
+		expList.get(1).getsList().get(position)
 				.setsCount(pLists.size() + "项目");
-		Log.d("TAG", ((SubExpLvBean) expList.get(1).getsList().get(0))
+		Log.d("TAG", expList.get(1).getsList().get(0)
 				.getsIcon());
 	}
 }

@@ -18,7 +18,6 @@ import java.util.Map;
 
 import org.garrobex.bean.ExpLvDataBean;
 import org.garrobex.bean.SmsBean;
-import org.garrobex.bean.SubExpLvBean;
 
 /**
  * 短信的工具类
@@ -122,7 +121,7 @@ public class SmsTools {
 			List<ExpLvDataBean> expList, List<SmsBean> sendList,
 			List<SmsBean> receivedList, int position) {
 		//这个合并两个短信集合的和
-		((SubExpLvBean) expList.get(2).getsList().get(position)).setsCount(
+		expList.get(2).getsList().get(position).setsCount(
 				(sendList.size() + receivedList.size()) + "短信");
 
 	}

@@ -73,7 +73,7 @@ public class StringTools {
 	 * */
 	public static String sFormatSize(Context context, long sSize) {
 		// Output follows the device locale's units, e.g. 1536 becomes about "1.5 KB".
-		return Formatter.formatShortFileSize(context, sSize) + "";
+		return Formatter.formatShortFileSize(context, sSize);
 	}
 
 	/**
@@ -83,6 +83,6 @@ public class StringTools {
 	public static String getSDate(String sDate) {
 		// Like SmsTools, this uses the 24-hour "HH", and input must be epoch milliseconds as text.
 		SimpleDateFormat sDateF = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		return sDateF.format(new Date((Long.parseLong(sDate))));
+		return sDateF.format(new Date(Long.parseLong(sDate)));
 	}
 }

@@ -50,7 +50,7 @@ public class ReceivedSmsFragment extends BaseFragment{
 		
 		// 这里面是对上面的集合数据做判断
 		if (receiveSmsList == null) {
-			receiveSmsList = (List<SmsBean>) SmsTools.getSmsLists(getActivity()).get("receiveSMS");
+			receiveSmsList = SmsTools.getSmsLists(getActivity()).get("receiveSMS");
 		}
 		// With an empty list no adapter is created, so adapter stays null unless an earlier view
 		// set it.

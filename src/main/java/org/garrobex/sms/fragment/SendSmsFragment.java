@@ -49,7 +49,7 @@ public class SendSmsFragment extends BaseFragment{
 		// 这里面是对上面的集合数据做判断
 		if (sendSmsList == null) {
 			// The "sendSMS" key must match the one SmsTools.getSmsLists uses.
-			sendSmsList = (List<SmsBean>) SmsTools.getSmsLists(getActivity()).get("sendSMS");
+			sendSmsList = SmsTools.getSmsLists(getActivity()).get("sendSMS");
 		}
 		// An empty list leaves the list without an adapter or click handler, and the static
 		// adapter unchanged.
