@@ -99,13 +99,13 @@ public class BaseFragment extends Fragment
 		return smsTypeList;
 	}
 
-	public static List<PhoneBean> setCheck(List<PhoneBean> goPLists, boolean isCheck)
+	public static List<PhoneBean> setCheck(List<PhoneBean> pList, boolean isCheck)
 	{
-		for (int i = 0; i < goPLists.size(); i++)
+		for (int i = 0; i < pList.size(); i++)
 		{
-			goPLists.get(i).setCheck(
+			pList.get(i).setCheck(
 					isCheck);
 		}
-		return goPLists;
+		return pList;
 	}
 }

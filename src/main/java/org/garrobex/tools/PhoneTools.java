@@ -44,17 +44,17 @@ public class PhoneTools {
 			while (cursor.moveToNext()) {
 				// Column indexes are looked up again on every row; they do not change within a
 				// cursor.
-				int idType = cursor.getColumnIndex(CallLog.Calls._ID);
-				int tType = cursor.getColumnIndex(CallLog.Calls.TYPE);
-				int numberType = cursor.getColumnIndex(CallLog.Calls.NUMBER);
-				int dateType = cursor.getColumnIndex(CallLog.Calls.DATE);
-				int nameType = cursor.getColumnIndex(CallLog.Calls.CACHED_NAME);
+				int idColumn = cursor.getColumnIndex(CallLog.Calls._ID);
+				int typeColumn = cursor.getColumnIndex(CallLog.Calls.TYPE);
+				int numberColumn = cursor.getColumnIndex(CallLog.Calls.NUMBER);
+				int dateColumn = cursor.getColumnIndex(CallLog.Calls.DATE);
+				int nameColumn = cursor.getColumnIndex(CallLog.Calls.CACHED_NAME);
 
-				int id = cursor.getInt(idType);
-				int type = cursor.getInt(tType);
-				String number = cursor.getString(numberType);
-				String date = cursor.getString(dateType);
-				String name = cursor.getString(nameType);
+				int id = cursor.getInt(idColumn);
+				int type = cursor.getInt(typeColumn);
+				String number = cursor.getString(numberColumn);
+				String date = cursor.getString(dateColumn);
+				String name = cursor.getString(nameColumn);
 				// The cached contact name, when present, replaces the number shown for the call.
 				if (!StringTools.isEmpty(name)) {
 					number = name;

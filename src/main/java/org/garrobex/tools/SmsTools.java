@@ -25,9 +25,9 @@ import org.garrobex.bean.SmsBean;
 public class SmsTools {
 
 	// 所有短信:收到的和发出的
-	static String smsInbox = "content://sms";
+	static String smsAll = "content://sms";
 	// 所有短信的Uri
-	static Uri uri = Uri.parse(smsInbox);
+	static Uri uri = Uri.parse(smsAll);
 
 	// 短信表的列名
 	static String[] sInbox = { "_id", "address", "person", "date",
