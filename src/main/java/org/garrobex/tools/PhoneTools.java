@@ -20,12 +20,9 @@ import org.garrobex.bean.PhoneBean;
  * */
 public class PhoneTools {
 
-	/**
-	 * These values match the CallLog.Calls type constants for incoming, outgoing and missed calls.
-	 */
-	public final static int INCOMING_TYPE = 1;
-	public final static int OUTGOING_TYPE = 2;
-	public final static int MISSED_TYPE = 3;
+	public final static int INCOMING_TYPE = CallLog.Calls.INCOMING_TYPE;
+	public final static int OUTGOING_TYPE = CallLog.Calls.OUTGOING_TYPE;
+	public final static int MISSED_TYPE = CallLog.Calls.MISSED_TYPE;
 
 	@SuppressLint("SimpleDateFormat")
 	public static Map<String, List<PhoneBean>> getPhoneLists(Context context) {
