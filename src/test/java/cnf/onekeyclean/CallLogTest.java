@@ -14,7 +14,7 @@ import org.garrobex.phone.fragment.GoPhoneFragment;
 import org.garrobex.phone.fragment.MissPhoneFragment;
 import org.junit.Test;
 
-/** J4: the call-log screen opened from the home rows. */
+/** The call-log screen opened from the home rows. */
 public class CallLogTest extends PhoneTestBase {
 
 	@Test

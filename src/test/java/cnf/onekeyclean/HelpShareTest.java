@@ -11,7 +11,7 @@ import org.garrobex.help.MainHelpActivity;
 import org.garrobex.sms.SMSSharedActivity;
 import org.junit.Test;
 
-/** J7: the help tabs; J8: sharing from the settings page. */
+/** The help tabs, and sharing from the settings page. */
 public class HelpShareTest extends PhoneTestBase {
 
 	static String shown(MainHelpActivity help, int id) {

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 home list, J2 check marks, J3 cache screen, J6 history and others, J9 quit. */
+/** The home list, its check marks, the cache screen, the history and other rows, and quitting. */
 public class HomeTest extends PhoneTestBase {
 
 	@Test

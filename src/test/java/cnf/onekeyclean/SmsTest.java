@@ -16,7 +16,7 @@ import org.garrobex.tools.SmsTools;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSmsManager;
 
-/** J5: the SMS screen opened from home; J10: sending a text in parts. */
+/** The SMS screen opened from home, and sending a text in parts. */
 public class SmsTest extends PhoneTestBase {
 
 	@Test

@@ -30,7 +30,7 @@ import org.garrobex.tools.SmsTools;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The rules under the jobs: cache totals, call and SMS sorting, check flags, list rows. */
+/** The rules under the screens: cache totals, call and SMS sorting, check flags, list rows. */
 public class RulesTest extends PhoneTestBase {
 
 	@Test
