@@ -1,5 +1,9 @@
 package cnf.onekeyclean;
 
+import static android.provider.CallLog.Calls.INCOMING_TYPE;
+import static android.provider.CallLog.Calls.MISSED_TYPE;
+import static android.provider.CallLog.Calls.OUTGOING_TYPE;
+import static android.provider.CallLog.Calls.REJECTED_TYPE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,10 +23,10 @@ public class CallLogTest extends PhoneTestBase {
 
 	@Test
 	public void deleteActsOnTheShownTab() throws Exception {
-		call(1, "10086", null, AFTERNOON);
-		call(1, "10010", "张三", AFTERNOON);
-		call(2, "95588", null, AFTERNOON);
-		call(2, "95599", "李四", AFTERNOON);
+		call(INCOMING_TYPE, "10086", null, AFTERNOON);
+		call(INCOMING_TYPE, "10010", "张三", AFTERNOON);
+		call(OUTGOING_TYPE, "95588", null, AFTERNOON);
+		call(OUTGOING_TYPE, "95599", "李四", AFTERNOON);
 		MainActivity home = home();
 		tapRow(home, 1, 0);
 		PhoneActivity phone = next(home, PhoneActivity.class);
@@ -42,16 +46,16 @@ public class CallLogTest extends PhoneTestBase {
 		assertTrue(GoPhoneFragment.goPLists.get(1).isCheck());
 		phone.findViewById(R.id.btn_clean_choose).performClick();
 		assertEquals("删除完毕...", toast());
-		assertEquals(1, rows(CallLog.Calls.CONTENT_URI, 2));
-		assertEquals(2, rows(CallLog.Calls.CONTENT_URI, 1));
+		assertEquals(1, rows(CallLog.Calls.CONTENT_URI, OUTGOING_TYPE));
+		assertEquals(2, rows(CallLog.Calls.CONTENT_URI, INCOMING_TYPE));
 		assertEquals(1, go.getAdapter().getCount());
 		assertEquals("95588", text(go, 0, R.id.tv_phone_number));
 	}
 
 	@Test
 	public void rowCheckedOnHomeArrivesChecked() throws Exception {
-		call(3, "10086", null, AFTERNOON);
-		call(5, "10010", null, AFTERNOON);
+		call(MISSED_TYPE, "10086", null, AFTERNOON);
+		call(REJECTED_TYPE, "10010", null, AFTERNOON);
 		MainActivity home = home();
 		rowView(home, 1, 2).findViewById(R.id.img_exp_item_check).performClick();
 		tapRow(home, 1, 2);
@@ -61,7 +65,8 @@ public class CallLogTest extends PhoneTestBase {
 		for (PhoneBean call : MissPhoneFragment.missPLists)
 			assertTrue(call.isCheck());
 		phone.findViewById(R.id.btn_clean_choose).performClick();
-		assertEquals(0, rows(CallLog.Calls.CONTENT_URI, 3) + rows(CallLog.Calls.CONTENT_URI, 5));
+		assertEquals(0, rows(CallLog.Calls.CONTENT_URI, MISSED_TYPE)
+				+ rows(CallLog.Calls.CONTENT_URI, REJECTED_TYPE));
 
 		phone.mTabHost.setCurrentTab(1);
 		idle();

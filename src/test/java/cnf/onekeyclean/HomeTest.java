@@ -1,5 +1,8 @@
 package cnf.onekeyclean;
 
+import static android.provider.CallLog.Calls.INCOMING_TYPE;
+import static android.provider.CallLog.Calls.MISSED_TYPE;
+import static android.provider.CallLog.Calls.OUTGOING_TYPE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,12 +32,12 @@ public class HomeTest extends PhoneTestBase {
 		app("com.example.a", "甲", 2048);
 		app("com.example.b", "乙", 1024);
 		app("com.example.c", "丙", 0);
-		call(1, "10086", null, AFTERNOON);
-		call(1, "10010", null, AFTERNOON);
-		call(2, "95588", null, AFTERNOON);
-		call(3, "95599", null, AFTERNOON);
-		call(3, "95555", null, AFTERNOON);
-		call(3, "95566", null, AFTERNOON);
+		call(INCOMING_TYPE, "10086", null, AFTERNOON);
+		call(INCOMING_TYPE, "10010", null, AFTERNOON);
+		call(OUTGOING_TYPE, "95588", null, AFTERNOON);
+		call(MISSED_TYPE, "95599", null, AFTERNOON);
+		call(MISSED_TYPE, "95555", null, AFTERNOON);
+		call(MISSED_TYPE, "95566", null, AFTERNOON);
 		sms(1, "10086", null, "收到", AFTERNOON);
 		sms(2, "10086", null, "发出", AFTERNOON);
 		sms(2, "10010", null, "发出", AFTERNOON);
